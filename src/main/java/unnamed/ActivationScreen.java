@@ -42,7 +42,7 @@ public final class ActivationScreen implements KeyHandler {
     public ActivationScreen(GameCanvas2 gc, final int page) {
         this.game = gc;
         state = 0;
-        this.page = 0;
+        this.page = page;
         if (this.page == 0) {
             try {
                 RecordStore rs;
@@ -242,7 +242,7 @@ public final class ActivationScreen implements KeyHandler {
                         if (k == 2048) {
                             // The gold granted scales with multipliers[3], which page 4 sets to 2.
                             // After that purchase this grants 20000.
-                            this.game.player.addGold(GameCanvas.multipliers[3] * 10000);
+                            this.game.player.addGold(GameCanvas2.multipliers[3] * 10000);
                             this.game.setScreen(this.game.previousScreen);
                             GameCanvas2.purchasing = false;
                             this.message = null;
@@ -286,7 +286,7 @@ public final class ActivationScreen implements KeyHandler {
                             this.game.player.addItem(27);
                             // Stores 2 into multipliers[1] instead of adding, so buying again does
                             // not raise it further.
-                            GameCanvas.multipliers[1] = 2;
+                            GameCanvas2.multipliers[1] = 2;
                             this.game.setScreen(this.game.previousScreen);
                             GameCanvas2.purchasing = false;
                             this.message = null;
@@ -326,7 +326,7 @@ public final class ActivationScreen implements KeyHandler {
                         break;
                     case 3:
                         if (k == 2048) {
-                            GameCanvas.multipliers[2] = 2;
+                            GameCanvas2.multipliers[2] = 2;
                             this.game.setScreen(this.game.previousScreen);
                             GameCanvas2.purchasing = false;
                             this.message = null;
@@ -366,7 +366,7 @@ public final class ActivationScreen implements KeyHandler {
                         break;
                     case 3:
                         if (k == 2048) {
-                            GameCanvas.multipliers[3] = 2;
+                            GameCanvas2.multipliers[3] = 2;
                             this.game.setScreen(this.game.previousScreen);
                             GameCanvas2.purchasing = false;
                             this.message = null;
@@ -662,7 +662,7 @@ public final class ActivationScreen implements KeyHandler {
 		return adm.token;
 	}
 
-	static void setPending(ActivationScreen adm, boolean b) {
+	static void setResult(ActivationScreen adm, boolean b) {
 		adm.pending = b;
 	}
 

@@ -66,8 +66,8 @@ public final class HudScreen implements KeyHandler {
 	public final void keyPressed(int a) {
 		switch (a) {
 		case 4096:
-			int i = this.state.previousState;
-			this.state.changeState(i);
+			int i = this.state.previousScreen;
+			this.state.setScreen(i);
 			break;
 		default:
 			break;
@@ -77,7 +77,7 @@ public final class HudScreen implements KeyHandler {
 	public final void keyReleased(int a) {
 	}
 
-	public final void tick() {
+	public final void update() {
 	}
 
 	/**

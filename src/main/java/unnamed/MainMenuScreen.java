@@ -34,9 +34,9 @@ public final class MainMenuScreen implements KeyHandler{
 							switchTo(4);
 							break;
 						case 2:
-							// Which of items 1 and 2 is entered follows host.ui.isEnabled(), so
+							// Which of items 1 and 2 is entered follows host.navigator.isEnabled(), so
 							// the slot reflects the current setting.
-							if (host.ui.isEnabled()) {
+							if (host.navigator.isEnabled()) {
 								switchTo(1);
 							} else {
 								switchTo(2);
@@ -49,8 +49,8 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							// Key 4096 returns to host.previousMenu from any item.
-							openMenu(host.previousMenu);
+							// Key 4096 returns to host.previousScreen from any item.
+							openMenu(host.previousScreen);
 							break;
 					}
 					break;
@@ -66,11 +66,11 @@ public final class MainMenuScreen implements KeyHandler{
 						case 8:
 							// Keys 4 and 8 flip the setting and swap to the matching item, so
 							// selection 1 goes with enabled and 2 with disabled.
-							host.ui.setEnabled(false);
+							host.navigator.setEnabled(false);
 							switchTo(2);
 							break;
 						case 4096:
-							openMenu(host.previousMenu);
+							openMenu(host.previousScreen);
 							break;
 					}
 					break;
@@ -85,17 +85,17 @@ public final class MainMenuScreen implements KeyHandler{
 						case 4:
 						case 8:
 							switchTo(1); 
-							host.ui.setEnabled(true);
+							host.navigator.setEnabled(true);
 							break;
 						case 4096:
-							openMenu(host.previousMenu);
+							openMenu(host.previousScreen);
 							break;
 					}
 					break;
 				case 3:
 					switch (keyCode) {
 						case 1:
-							if (host.ui.isEnabled()) {
+							if (host.navigator.isEnabled()) {
 								switchTo(1);
 							} else {
 								switchTo(2);
@@ -109,7 +109,7 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							openMenu(host.previousMenu);
+							openMenu(host.previousScreen);
 							break;
 					}
 					break;
@@ -126,17 +126,17 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							openMenu(host.previousMenu);
+							openMenu(host.previousScreen);
 							break;
 					}
 					break;
 			}
 		} else {
-			// In the dialog, only 2048 (calls host.ui.switchTo(3)) and 4096 (back to the menu) are
+			// In the dialog, only 2048 (calls host.navigator.switchTo(3)) and 4096 (back to the menu) are
 			// handled. Other keys are ignored.
 			switch (keyCode) {
 				case 2048:
-					host.ui.switchTo(3);
+					host.navigator.switchTo(3);
 					break;
 				case 4096:
 					mode = 0;
@@ -188,7 +188,7 @@ public final class MainMenuScreen implements KeyHandler{
 						// On the last frame, open menu 2 unless it is already open, stop the
 						// sprite, then set overlay -5.
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.getCurrentMenu() != 2) {
+							if (host.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -201,7 +201,7 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 6);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.getCurrentMenu() != 2) {
+							if (host.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -214,7 +214,7 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 7);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.getCurrentMenu() != 2) {
+							if (host.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -228,7 +228,7 @@ public final class MainMenuScreen implements KeyHandler{
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
 							// Selection 8 leads to menu 12 instead of 2.
-							if (host.getCurrentMenu() != 12) {
+							if (host.currentScreen != 12) {
 								openMenu(12);
 							}
 							sprite.setPlaying(false);
@@ -261,9 +261,9 @@ public final class MainMenuScreen implements KeyHandler{
 			// The dialog clears a fixed 240x320 area and puts "Yes" and "No" in the bottom
 			// corners.
 			g.fillRect(0, 0, 240, 320);
-			host.ui.font.drawString(g, "Trở về", 120, 120, 1);
-			host.ui.font.drawString(g, "Yes", 10, 300, 1);
-			host.ui.font.drawString(g, "No", 230, 300, 1);
+			host.navigator.font.drawString(g, "Trở về", 120, 120, 1);
+			host.navigator.font.drawString(g, "Yes", 10, 300, 1);
+			host.navigator.font.drawString(g, "No", 230, 300, 1);
 		}
 	}
 	
@@ -276,6 +276,6 @@ public final class MainMenuScreen implements KeyHandler{
 	}
 	
 	private void openMenu(int id) {
-		host.openMenu(id);
+		host.setScreen(id);
 	}
 }

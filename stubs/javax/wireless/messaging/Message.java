@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Wireless Messaging API (JSR 120), which no served package provides: only the
+ * members the game calls. A phone supplies the real API.
+ */
+package javax.wireless.messaging;
+
+/** A message that a MessageConnection makes and sends. */
+public interface Message {
+}
