@@ -42,7 +42,7 @@ public final class GameCanvas2 extends Canvas implements Runnable {
 		} catch (Exception e) {
 			System.out.println("Can't load unlock RMS");
 		}
-		screen = new MainMenuScreen(this);
+		setScreen(0);
 	}
 
 	/** Opens screen id; the one open so far becomes the previous one. */
