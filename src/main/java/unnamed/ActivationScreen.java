@@ -18,7 +18,7 @@ public final class ActivationScreen implements KeyHandler {
     private String activationKey;
     private String subscriptionKey;
     private String keyword;
-    private GameCanvas2 game;
+    private GameCanvas game;
     private int page;
     private boolean keyMissing;
     int tick;
@@ -39,7 +39,7 @@ public final class ActivationScreen implements KeyHandler {
     
     private String[] lines;
 
-    public ActivationScreen(GameCanvas2 gc, final int page) {
+    public ActivationScreen(GameCanvas gc, final int page) {
         this.game = gc;
         state = 0;
         this.page = page;
@@ -180,7 +180,7 @@ public final class ActivationScreen implements KeyHandler {
                         // 2048 and 4096 are the two key codes this screen reacts to; any other key
                         // is ignored in every state.
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             // State 5 has no key handling, so input is ignored until something
                             // outside keyPressed changes state.
                             state = 5;
@@ -200,7 +200,7 @@ public final class ActivationScreen implements KeyHandler {
                             this.game.unlocked = true;
                             this.game.onActivated();
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -227,7 +227,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -242,9 +242,9 @@ public final class ActivationScreen implements KeyHandler {
                         if (k == 2048) {
                             // The gold granted scales with multipliers[3], which page 4 sets to 2.
                             // After that purchase this grants 20000.
-                            this.game.player.addGold(GameCanvas2.multipliers[3] * 10000);
+                            this.game.player.addGold(GameCanvas.multipliers[3] * 10000);
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -269,7 +269,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -286,9 +286,9 @@ public final class ActivationScreen implements KeyHandler {
                             this.game.player.addItem(27);
                             // Stores 2 into multipliers[1] instead of adding, so buying again does
                             // not raise it further.
-                            GameCanvas2.multipliers[1] = 2;
+                            GameCanvas.multipliers[1] = 2;
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -313,7 +313,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -326,9 +326,9 @@ public final class ActivationScreen implements KeyHandler {
                         break;
                     case 3:
                         if (k == 2048) {
-                            GameCanvas2.multipliers[2] = 2;
+                            GameCanvas.multipliers[2] = 2;
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -353,7 +353,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -366,9 +366,9 @@ public final class ActivationScreen implements KeyHandler {
                         break;
                     case 3:
                         if (k == 2048) {
-                            GameCanvas2.multipliers[3] = 2;
+                            GameCanvas.multipliers[3] = 2;
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -393,7 +393,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -410,7 +410,7 @@ public final class ActivationScreen implements KeyHandler {
                             this.game.player.levelUp();
                             this.game.player.levelUp();
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -435,7 +435,7 @@ public final class ActivationScreen implements KeyHandler {
                 switch (state) {
                     case 0:
                         if (k == 2048) {
-                            GameCanvas2.purchasing = true;
+                            GameCanvas.purchasing = true;
                             state = 5;
                         } else if (k == 4096) {
                             state = 1;
@@ -456,7 +456,7 @@ public final class ActivationScreen implements KeyHandler {
                             this.game.player.addItem(57);
                             this.game.player.addItem(57);
                             this.game.setScreen(this.game.previousScreen);
-                            GameCanvas2.purchasing = false;
+                            GameCanvas.purchasing = false;
                             this.message = null;
                         }
                         break;
@@ -486,7 +486,7 @@ public final class ActivationScreen implements KeyHandler {
 
     @Override
     public final void paint(Graphics g) {
-        g.setFont(GameCanvas2.textFont);
+        g.setFont(GameCanvas.textFont);
         // The screen layout assumes a fixed 240 by 320 canvas. Everything is cleared to black and
         // then drawn in white.
         g.setClip(0, 0, 240, 320);

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class HudScreen implements KeyHandler {
 
-	private GameCanvas2 state;
+	private GameCanvas state;
 	private int originX = 32;
 	private int originY = 30;
 	private Image faceImage;
@@ -21,7 +21,7 @@ public final class HudScreen implements KeyHandler {
 	 * Keeps the shared canvas, which supplies player stats, the digit strip and state changes.
 	 * faceImage may end up null, and paint checks for that before drawing it.
 	 */
-	public HudScreen(GameCanvas2 a) {
+	public HudScreen(GameCanvas a) {
 		// Unused text tables kept from the original build
 		String[][] skillSlots = { { "Flash",
 				"Thanh ki\u00ea\u0301m swift Iaido khi\u00ea\u0301n \u0111\u1ed1i ph\u01b0\u01a1ng choa\u0301ng" },
@@ -148,12 +148,12 @@ public final class HudScreen implements KeyHandler {
 		if (this.state.player.getHp() > 0) {
 
 			g.setColor(0xDA2301);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas2.barLength(state.player.getHp(), state.player.getMaxHp(), 83), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83), originY + cursorY);
 			g.setColor(0xDA2301);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas2.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
 					originY + cursorY + 1);
 			g.setColor(0x8C1400);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas2.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
 					originY + cursorY + 2);
 
 		}
@@ -188,12 +188,12 @@ public final class HudScreen implements KeyHandler {
 		g.setClip(0, 0, 240, 320);
 		if (this.state.player.getMp() > 0) {
 			g.setColor(0x6B56ED);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas2.barLength(state.player.getMp(), state.player.getMaxMp(), 83), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83), originY + cursorY);
 			g.setColor(0x6B56ED);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas2.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
 					originY + cursorY + 1);
 			g.setColor(0x362696);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas2.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
 					originY + cursorY + 2);
 		}
 
@@ -204,12 +204,12 @@ public final class HudScreen implements KeyHandler {
 		// The EXP bar starts further left and spans 112 instead of the 83 used for HP and MP.
 		if (this.state.player.getExp() > 0) {
 			g.setColor(0x9E90F2);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas2.barLength(state.player.getExp(), state.player.getMaxExp(), 112), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112), originY + cursorY);
 			g.setColor(0x9E90F2);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas2.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
 					originY + cursorY + 1);
 			g.setColor(0x362696);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas2.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
 					originY + cursorY + 2);
 		}
 

@@ -10,12 +10,12 @@ import javax.microedition.lcdui.Image;
 public final class MainMenuScreen implements KeyHandler{
 	private Image background;
 	private AnimatedSprite sprite;
-	private GameCanvas2 host;
+	private GameCanvas host;
 	
 	// 0: menu chính, 1: hộp thoại "Trở về"
 	private int mode = 0;
 	
-	public MainMenuScreen(GameCanvas2 mModule){
+	public MainMenuScreen(GameCanvas mModule){
 		host = mModule;
 		background = BaseScreen.loadImage("/menuStart.png");
 		sprite = BaseScreen.loadSprite("/menuStart.sprite", background, true);

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Màn hình Map.
  */
 public final class MapScreen extends BaseScreen implements KeyHandler {
-    private GameCanvas2 state;
+    private GameCanvas state;
     private Image mapBackground;
     private Image mapCharacter;
     private Image mapGround;
@@ -23,7 +23,7 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
             "\u0110\u1ea3o hoang c\u00f4 l\u1eadp l\u00e0 n\u01a1i s\u1ed1ng l\u01b0u vong cu\u0309a b\u1ecdn t\u1ed9i ph\u1ea1m."
     };
 
-    public MapScreen(GameCanvas2 state) {
+    public MapScreen(GameCanvas state) {
         this.state = state;
 
         // Khởi tạo hình ảnh
@@ -33,8 +33,8 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
         this.mapTitle = loadImage("/mapbigName.png");
         this.mapWordImage = loadImage("/mapbigNameWord.png");
 
-        // Số map có thể chọn dựa theo mảng progress[] (trong GameCanvas2)
-        switch (GameCanvas2.progress[0]) {
+        // Số map có thể chọn dựa theo mảng progress[] (trong GameCanvas)
+        switch (GameCanvas.progress[0]) {
             case 0:
             case 1:
                 this.state.maxMap = 1;

@@ -13,7 +13,7 @@ import javax.wireless.messaging.TextMessage;
 public final class Navigator extends MIDlet {
 	private static Navigator instance;
 	public TextRenderer font = new TextRenderer();
-	GameCanvas2 canvas;
+	GameCanvas canvas;
 	private boolean enabled = true;
 	private boolean result;
 
@@ -27,7 +27,7 @@ public final class Navigator extends MIDlet {
 
 	protected void startApp() {
 		if (canvas == null) {
-			canvas = new GameCanvas2(this);
+			canvas = new GameCanvas(this);
 			canvas.start();
 		}
 		Display.getDisplay(this).setCurrent(canvas);

@@ -12,13 +12,13 @@ public final class TextRenderer {
 	/** Anchor as in Graphics.drawString, its top edge at y: 1 centres the text on x. */
 	public void drawString(Graphics g, String text, int x, int y, int anchor) {
 		g.setColor(COLOR);
-		g.setFont(GameCanvas2.textFont);
+		g.setFont(GameCanvas.textFont);
 		g.drawString(text, x, y, anchor | Graphics.TOP);
 	}
 
 	/** Draws text from x, y, breaking it between words into lines no wider than width. */
 	public static void drawParagraph(Graphics g, String text, int x, int y, int width) {
-		Font font = GameCanvas2.textFont;
+		Font font = GameCanvas.textFont;
 		g.setColor(COLOR);
 		g.setFont(font);
 		int lineStart = 0;

@@ -40,7 +40,7 @@ public class ActivationTest {
 		assertEquals(1, ActivationScreen.state);
 		press(LEFT_SOFT, LEFT_SOFT);
 		assertEquals(5, ActivationScreen.state);
-		assertTrue(GameCanvas2.purchasing);
+		assertTrue(GameCanvas.purchasing);
 		waitFor("the error", () -> ActivationScreen.state == 4);
 		press(LEFT_SOFT, LEFT_SOFT);
 		waitFor("the error again", () -> ActivationScreen.state == 4);
@@ -66,9 +66,9 @@ public class ActivationTest {
 		assertEquals(asList("58500000:0060002", "585006:00600000", "585006:00600000"), Connection.sent);
 		press(LEFT_SOFT);
 		assertTrue(canvas.unlocked);
-		assertFalse(GameCanvas2.purchasing);
+		assertFalse(GameCanvas.purchasing);
 		assertEquals(0, canvas.currentScreen);
-		assertTrue(new GameCanvas2(navigator).unlocked);
+		assertTrue(new GameCanvas(navigator).unlocked);
 	}
 
 	@Test
@@ -129,7 +129,7 @@ public class ActivationTest {
 	@Test
 	public void otherPagesGrantTheirPurchase() {
 		grant(4);
-		assertEquals(2, GameCanvas2.multipliers[3]);
+		assertEquals(2, GameCanvas.multipliers[3]);
 		grant(1);
 		assertEquals(20000, canvas.player.getGold());
 		// Leaving the unpaid notice of a purchase goes back instead of quitting.

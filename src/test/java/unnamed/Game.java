@@ -21,16 +21,16 @@ import org.microemu.app.Headless;
 final class Game {
 	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
 	static Navigator navigator;
-	static GameCanvas2 canvas;
+	static GameCanvas canvas;
 
 	/** A new start of the game: a new MIDlet, empty record stores, shared data as at launch. */
-	static GameCanvas2 start() {
+	static GameCanvas start() {
 		if (canvas != null) {
 			canvas.stop();
 		}
-		GameCanvas2.progress[0] = 0;
-		GameCanvas2.multipliers = new int[] { 1, 1, 1, 1 };
-		GameCanvas2.purchasing = false;
+		GameCanvas.progress[0] = 0;
+		GameCanvas.multipliers = new int[] { 1, 1, 1, 1 };
+		GameCanvas.purchasing = false;
 		ActivationScreen.activated = false;
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "unnamed.Navigator" });
 		navigator = Navigator.getInstance();

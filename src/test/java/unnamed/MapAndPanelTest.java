@@ -14,7 +14,7 @@ public class MapAndPanelTest {
 	@Before
 	public void openTheMap() {
 		start();
-		GameCanvas2.progress[0] = 3;
+		GameCanvas.progress[0] = 3;
 		press(SELECT);
 		waitFor("the world map", () -> canvas.currentScreen == 2);
 	}
@@ -36,7 +36,7 @@ public class MapAndPanelTest {
 	public void progressSetsTheLastMap() {
 		int[][] lastMap = { { 0, 1 }, { 2, 2 }, { 6, 4 }, { 7, 5 } };
 		for (int[] pair : lastMap) {
-			GameCanvas2.progress[0] = pair[0];
+			GameCanvas.progress[0] = pair[0];
 			new MapScreen(canvas);
 			assertEquals(pair[1], canvas.maxMap);
 		}
@@ -48,9 +48,9 @@ public class MapAndPanelTest {
 		Texts texts = texts();
 		assertTrue(texts.strings.size() > 1);
 		for (int i = 0; i < texts.strings.size(); i++) {
-			assertTrue(GameCanvas2.textFont.stringWidth(texts.strings.get(i)) <= 190);
+			assertTrue(GameCanvas.textFont.stringWidth(texts.strings.get(i)) <= 190);
 			assertEquals(22, texts.places.get(i)[0]);
-			assertEquals(235 + i * GameCanvas2.textFont.getHeight(), texts.places.get(i)[1]);
+			assertEquals(235 + i * GameCanvas.textFont.getHeight(), texts.places.get(i)[1]);
 		}
 	}
 

@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStore;
  * The game's canvas: its loop updates and repaints the current screen, key presses reach that
  * screen as flags, and it holds what the screens share.
  */
-public final class GameCanvas2 extends Canvas implements Runnable {
+public final class GameCanvas extends Canvas implements Runnable {
 	public static Font textFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	public static boolean purchasing;
 	public static int[] progress = new int[1];
@@ -30,7 +30,7 @@ public final class GameCanvas2 extends Canvas implements Runnable {
 	private Image digitImage;
 	private boolean running;
 
-	public GameCanvas2(Navigator navigator) {
+	public GameCanvas(Navigator navigator) {
 		this.navigator = navigator;
 		setFullScreenMode(true);
 		digitImage = BaseScreen.loadImage("/digits.png");
