@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class HudScreen implements KeyHandler {
 
-	private GameCanvas state;
+	private GameCanvas game;
 	private int originX = 32;
 	private int originY = 30;
 	private Image faceImage;
@@ -18,10 +18,10 @@ public final class HudScreen implements KeyHandler {
 	private int cursorY;
 
 	/**
-	 * Keeps the shared canvas, which supplies player stats, the digit strip and state changes.
+	 * Keeps the shared canvas, which supplies player stats, the digit strip and screen changes.
 	 * faceImage may end up null, and paint checks for that before drawing it.
 	 */
-	public HudScreen(GameCanvas a) {
+	public HudScreen(GameCanvas game) {
 		// Unused text tables kept from the original build
 		String[][] skillSlots = { { "Flash",
 				"Thanh ki\u00ea\u0301m swift Iaido khi\u00ea\u0301n \u0111\u1ed1i ph\u01b0\u01a1ng choa\u0301ng" },
@@ -54,27 +54,26 @@ public final class HudScreen implements KeyHandler {
 				{ "Wolf Island", "B\u0103ng \u0111\u1ea3o", "5 Spike", "Th\u1ea7n Kh\u00ed Thi\u00ean Ch\u00faa" },
 				{ "Lo\u1ea1i b\u1ecf bo\u0323n qu\u1ef7", "Demon Castle", "\u0110\u1ea5u tranh v\u1edbi ma qu\u1ef7",
 						" " } };
-		this.state = a;
+		this.game = game;
 		this.faceImage = BaseScreen.loadImage("/face_s.png");
 		BaseScreen.loadImage("/face_int.png");
 	}
 
 	/**
-	 * Key code 4096 closes the panel by going back to whichever state was active before it. All
+	 * Key code 4096 closes the panel by going back to whichever screen was active before it. All
 	 * other keys are ignored here.
 	 */
-	public final void keyPressed(int a) {
-		switch (a) {
+	public final void keyPressed(int keyCode) {
+		switch (keyCode) {
 		case 4096:
-			int i = this.state.previousScreen;
-			this.state.setScreen(i);
+			this.game.setScreen(this.game.previousScreen);
 			break;
 		default:
 			break;
 		}
 	}
 
-	public final void keyReleased(int a) {
+	public final void keyReleased(int keyCode) {
 	}
 
 	public final void update() {
@@ -98,14 +97,14 @@ public final class HudScreen implements KeyHandler {
 		cursorY = 37;
 		// Leading digits appear only when the value is large enough, so numbers stay left-aligned
 		// with no zero padding. The tens digit uses level % 100, so level 105 shows as "05".
-		if (this.state.player.getLevel() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getLevel() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getLevel() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getLevel() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getLevel() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getLevel() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getLevel() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getLevel() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
@@ -114,24 +113,24 @@ public final class HudScreen implements KeyHandler {
 		cursorY = 52;
 		// For HP 345 the >999 block is skipped, and 3, 4 and 5 land at cursorX 108, 115 and 122. A
 		// negative value fails every check and draws nothing.
-		if (this.state.player.getHp() > 999) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - (state.player.getHp() / 1000) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHp() > 999) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - (game.player.getHp() / 1000) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHp() > 99) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHp() % 1000) / 100) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHp() > 99) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHp() % 1000) / 100) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHp() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHp() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHp() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHp() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHp() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHp() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHp() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHp() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
@@ -145,15 +144,15 @@ public final class HudScreen implements KeyHandler {
 		// The bar is skipped when the value is 0 or below. Three one-pixel rows make a 3 px bar,
 		// with two rows in the bright color on top and the darker shade at the bottom. All three
 		// rows use the same barLength arguments so they end at the same x.
-		if (this.state.player.getHp() > 0) {
+		if (this.game.player.getHp() > 0) {
 
 			g.setColor(0xDA2301);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(game.player.getHp(), game.player.getMaxHp(), 83), originY + cursorY);
 			g.setColor(0xDA2301);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(game.player.getHp(), game.player.getMaxHp(), 83),
 					originY + cursorY + 1);
 			g.setColor(0x8C1400);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getHp(), state.player.getMaxHp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(game.player.getHp(), game.player.getMaxHp(), 83),
 					originY + cursorY + 2);
 
 		}
@@ -161,24 +160,24 @@ public final class HudScreen implements KeyHandler {
 		// Hiển thị Mana
 		cursorX = 108;
 		cursorY = 70;
-		if (this.state.player.getMp() > 999) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - (state.player.getMp() / 1000) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getMp() > 999) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - (game.player.getMp() / 1000) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getMp() > 99) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getMp() % 1000) / 100) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getMp() > 99) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getMp() % 1000) / 100) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getMp() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getMp() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getMp() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getMp() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getMp() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getMp() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getMp() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getMp() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
@@ -186,14 +185,14 @@ public final class HudScreen implements KeyHandler {
 		cursorX = 80;
 		cursorY = 83;
 		g.setClip(0, 0, 240, 320);
-		if (this.state.player.getMp() > 0) {
+		if (this.game.player.getMp() > 0) {
 			g.setColor(0x6B56ED);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(game.player.getMp(), game.player.getMaxMp(), 83), originY + cursorY);
 			g.setColor(0x6B56ED);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(game.player.getMp(), game.player.getMaxMp(), 83),
 					originY + cursorY + 1);
 			g.setColor(0x362696);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getMp(), state.player.getMaxMp(), 83),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(game.player.getMp(), game.player.getMaxMp(), 83),
 					originY + cursorY + 2);
 		}
 
@@ -202,86 +201,86 @@ public final class HudScreen implements KeyHandler {
 		cursorY = 105;
 		g.setClip(0, 0, 240, 320);
 		// The EXP bar starts further left and spans 112 instead of the 83 used for HP and MP.
-		if (this.state.player.getExp() > 0) {
+		if (this.game.player.getExp() > 0) {
 			g.setColor(0x9E90F2);
-			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112), originY + cursorY);
+			g.drawLine(originX + cursorX, originY + cursorY, originX + cursorX + GameCanvas.barLength(game.player.getExp(), game.player.getMaxExp(), 112), originY + cursorY);
 			g.setColor(0x9E90F2);
-			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
+			g.drawLine(originX + cursorX, originY + cursorY + 1, originX + cursorX + GameCanvas.barLength(game.player.getExp(), game.player.getMaxExp(), 112),
 					originY + cursorY + 1);
 			g.setColor(0x362696);
-			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(state.player.getExp(), state.player.getMaxExp(), 112),
+			g.drawLine(originX + cursorX, originY + cursorY + 2, originX + cursorX + GameCanvas.barLength(game.player.getExp(), game.player.getMaxExp(), 112),
 					originY + cursorY + 2);
 		}
 
 		// Hiển thị ATK
 		cursorX = 50;
 		cursorY = 121;
-		if (this.state.player.getAttack() > 999) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - (state.player.getAttack() / 1000) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAttack() > 999) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - (game.player.getAttack() / 1000) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getAttack() > 99) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getAttack() % 1000) / 100) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAttack() > 99) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getAttack() % 1000) / 100) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getAttack() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getAttack() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAttack() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getAttack() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getAttack() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getAttack() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAttack() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getAttack() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
 		// Hiển thị DEF
 		cursorX = 125;
 		cursorY = 121;
-		if (this.state.player.getDefense() > 999) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - (state.player.getDefense() / 1000) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getDefense() > 999) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - (game.player.getDefense() / 1000) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getDefense() > 99) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getDefense() % 1000) / 100) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getDefense() > 99) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getDefense() % 1000) / 100) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getDefense() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getDefense() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getDefense() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getDefense() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getDefense() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getDefense() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getDefense() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getDefense() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
 		// Hiển thị HIT
 		cursorX = 50;
 		cursorY = 143;
-		if (this.state.player.getHit() > 999) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - (state.player.getHit() / 1000) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHit() > 999) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - (game.player.getHit() / 1000) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHit() > 99) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHit() % 1000) / 100) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHit() > 99) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHit() % 1000) / 100) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHit() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHit() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHit() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHit() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getHit() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getHit() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getHit() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getHit() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
 
@@ -289,14 +288,14 @@ public final class HudScreen implements KeyHandler {
 		cursorX = 125;
 		cursorY = 143;
 		// No player value is read in this section. The cells are fixed as 1, 0, 0.
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX - state.getDigitImage().getWidth() / 12, originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX - game.getDigitImage().getWidth() / 12, originY + cursorY, 0);
 		cursorX += 7;
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX, originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX, originY + cursorY, 0);
 		cursorX += 7;
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX, originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX, originY + cursorY, 0);
 		cursorX += 7;
 
 		// Hiển thị CRIT
@@ -304,43 +303,43 @@ public final class HudScreen implements KeyHandler {
 		cursorY = 165;
 		// Only two digits are taken (value % 100), so 100 or more wraps. After them come the fixed
 		// cell 0 and cell 11, so a crit of 25 shows "2", "5", cell 0, then cell 11.
-		if (this.state.player.getCrit() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getCrit() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getCrit() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getCrit() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getCrit() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getCrit() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getCrit() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getCrit() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX, originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX, originY + cursorY, 0);
 		cursorX += 7;
 		// Ô thứ 12 của ảnh chữ số
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX - 11 * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX - 11 * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 		cursorX += 7;
 
 		// Hiển thị AVOID
 		cursorX = 125;
 		cursorY = 165;
 		// Same layout as CRIT: two value digits, then the fixed cell 0 and cell 11.
-		if (this.state.player.getAvoid() > 9) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getAvoid() % 100) / 10) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAvoid() > 9) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getAvoid() % 100) / 10) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		if (this.state.player.getAvoid() >= 0) {
-			g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-			g.drawImage(state.getDigitImage(), originX + cursorX - ((state.player.getAvoid() % 10)) * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		if (this.game.player.getAvoid() >= 0) {
+			g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+			g.drawImage(game.getDigitImage(), originX + cursorX - ((game.player.getAvoid() % 10)) * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 			cursorX += 7;
 		}
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX, originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX, originY + cursorY, 0);
 		cursorX += 7;
-		g.setClip(originX + cursorX, originY + cursorY, state.getDigitImage().getWidth() / 12, state.getDigitImage().getHeight());
-		g.drawImage(state.getDigitImage(), originX + cursorX - 11 * (state.getDigitImage().getWidth() / 12), originY + cursorY, 0);
+		g.setClip(originX + cursorX, originY + cursorY, game.getDigitImage().getWidth() / 12, game.getDigitImage().getHeight());
+		g.drawImage(game.getDigitImage(), originX + cursorX - 11 * (game.getDigitImage().getWidth() / 12), originY + cursorY, 0);
 		cursorX += 7;
 
 		// Hiển thị ZEN
@@ -349,10 +348,10 @@ public final class HudScreen implements KeyHandler {
 		// Unlike the sections above, the strip and the start position are read once into locals
 		// here. There are six digit positions, and gold % 1000000 drops anything beyond the sixth,
 		// so 1234567 shows as 234567.
-		Image digits = state.getDigitImage();
+		Image digits = game.getDigitImage();
 		int x = originX + cursorX;
 		int y = originY + cursorY;
-		int gold = state.player.getGold();
+		int gold = game.player.getGold();
 		if (gold > 99999) {
 			g.setClip(x, y, digits.getWidth() / 12, digits.getHeight());
 			drawDigit(g, digits, x - (gold % 1000000 / 100000) * (digits.getWidth() / 12), y, 0);

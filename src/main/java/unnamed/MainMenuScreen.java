@@ -10,13 +10,13 @@ import javax.microedition.lcdui.Image;
 public final class MainMenuScreen implements KeyHandler{
 	private Image background;
 	private AnimatedSprite sprite;
-	private GameCanvas host;
+	private GameCanvas game;
 	
 	// 0: menu chính, 1: hộp thoại "Trở về"
 	private int mode = 0;
 	
-	public MainMenuScreen(GameCanvas mModule){
-		host = mModule;
+	public MainMenuScreen(GameCanvas game){
+		this.game = game;
 		background = BaseScreen.loadImage("/menuStart.png");
 		sprite = BaseScreen.loadSprite("/menuStart.sprite", background, true);
 	}
@@ -27,16 +27,16 @@ public final class MainMenuScreen implements KeyHandler{
 	 */
 	public final void keyPressed(int keyCode) {
 		if (mode == 0) {
-			switch (host.getSelection()) {
+			switch (game.getSelection()) {
 				case 0:
 					switch (keyCode) {
 						case 1:
 							switchTo(4);
 							break;
 						case 2:
-							// Which of items 1 and 2 is entered follows host.navigator.isEnabled(), so
+							// Which of items 1 and 2 is entered follows game.navigator.isEnabled(), so
 							// the slot reflects the current setting.
-							if (host.navigator.isEnabled()) {
+							if (game.navigator.isEnabled()) {
 								switchTo(1);
 							} else {
 								switchTo(2);
@@ -49,8 +49,8 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							// Key 4096 returns to host.previousScreen from any item.
-							openMenu(host.previousScreen);
+							// Key 4096 returns to game.previousScreen from any item.
+							openMenu(game.previousScreen);
 							break;
 					}
 					break;
@@ -66,11 +66,11 @@ public final class MainMenuScreen implements KeyHandler{
 						case 8:
 							// Keys 4 and 8 flip the setting and swap to the matching item, so
 							// selection 1 goes with enabled and 2 with disabled.
-							host.navigator.setEnabled(false);
+							game.navigator.setEnabled(false);
 							switchTo(2);
 							break;
 						case 4096:
-							openMenu(host.previousScreen);
+							openMenu(game.previousScreen);
 							break;
 					}
 					break;
@@ -85,17 +85,17 @@ public final class MainMenuScreen implements KeyHandler{
 						case 4:
 						case 8:
 							switchTo(1); 
-							host.navigator.setEnabled(true);
+							game.navigator.setEnabled(true);
 							break;
 						case 4096:
-							openMenu(host.previousScreen);
+							openMenu(game.previousScreen);
 							break;
 					}
 					break;
 				case 3:
 					switch (keyCode) {
 						case 1:
-							if (host.navigator.isEnabled()) {
+							if (game.navigator.isEnabled()) {
 								switchTo(1);
 							} else {
 								switchTo(2);
@@ -109,7 +109,7 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							openMenu(host.previousScreen);
+							openMenu(game.previousScreen);
 							break;
 					}
 					break;
@@ -126,17 +126,17 @@ public final class MainMenuScreen implements KeyHandler{
 							switchOverlay(5);
 							break;
 						case 4096:
-							openMenu(host.previousScreen);
+							openMenu(game.previousScreen);
 							break;
 					}
 					break;
 			}
 		} else {
-			// In the dialog, only 2048 (calls host.navigator.switchTo(3)) and 4096 (back to the menu) are
+			// In the dialog, only 2048 (calls game.navigator.switchTo(3)) and 4096 (back to the menu) are
 			// handled. Other keys are ignored.
 			switch (keyCode) {
 				case 2048:
-					host.navigator.switchTo(3);
+					game.navigator.switchTo(3);
 					break;
 				case 4096:
 					mode = 0;
@@ -153,7 +153,7 @@ public final class MainMenuScreen implements KeyHandler{
 
 	public final void paint(Graphics g) {
 		if (mode == 0) {
-			switch (host.getSelection()) {
+			switch (game.getSelection()) {
 				case 0:
 					// setAnimation is called only when the animation changes, so repainting does
 					// not restart it every frame.
@@ -188,7 +188,7 @@ public final class MainMenuScreen implements KeyHandler{
 						// On the last frame, open menu 2 unless it is already open, stop the
 						// sprite, then set overlay -5.
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.currentScreen != 2) {
+							if (game.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -201,7 +201,7 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 6);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.currentScreen != 2) {
+							if (game.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -214,7 +214,7 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 7);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							if (host.currentScreen != 2) {
+							if (game.currentScreen != 2) {
 								openMenu(2);
 							}
 							sprite.setPlaying(false);
@@ -228,7 +228,7 @@ public final class MainMenuScreen implements KeyHandler{
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
 							// Selection 8 leads to menu 12 instead of 2.
-							if (host.currentScreen != 12) {
+							if (game.currentScreen != 12) {
 								openMenu(12);
 							}
 							sprite.setPlaying(false);
@@ -261,21 +261,21 @@ public final class MainMenuScreen implements KeyHandler{
 			// The dialog clears a fixed 240x320 area and puts "Yes" and "No" in the bottom
 			// corners.
 			g.fillRect(0, 0, 240, 320);
-			host.navigator.font.drawString(g, "Trở về", 120, 120, 1);
-			host.navigator.font.drawString(g, "Yes", 10, 300, 1);
-			host.navigator.font.drawString(g, "No", 230, 300, 1);
+			game.navigator.font.drawString(g, "Trở về", 120, 120, 1);
+			game.navigator.font.drawString(g, "Yes", 10, 300, 1);
+			game.navigator.font.drawString(g, "No", 230, 300, 1);
 		}
 	}
 	
 	private void switchTo(int id) {
-		host.setSelection(id);
+		game.setSelection(id);
 	}
 	
 	private void switchOverlay(int id) {
-		host.setOverlay(id);
+		game.setOverlay(id);
 	}
 	
 	private void openMenu(int id) {
-		host.setScreen(id);
+		game.setScreen(id);
 	}
 }

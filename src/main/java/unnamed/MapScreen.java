@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Màn hình Map.
  */
 public final class MapScreen extends BaseScreen implements KeyHandler {
-    private GameCanvas state;
+    private GameCanvas game;
     private Image mapBackground;
     private Image mapCharacter;
     private Image mapGround;
@@ -23,8 +23,8 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
             "\u0110\u1ea3o hoang c\u00f4 l\u1eadp l\u00e0 n\u01a1i s\u1ed1ng l\u01b0u vong cu\u0309a b\u1ecdn t\u1ed9i ph\u1ea1m."
     };
 
-    public MapScreen(GameCanvas state) {
-        this.state = state;
+    public MapScreen(GameCanvas game) {
+        this.game = game;
 
         // Khởi tạo hình ảnh
         this.mapBackground = loadImage("/mapBig.png");
@@ -37,19 +37,19 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
         switch (GameCanvas.progress[0]) {
             case 0:
             case 1:
-                this.state.maxMap = 1;
+                this.game.maxMap = 1;
                 break;
             case 2:
-                this.state.maxMap = 2;
+                this.game.maxMap = 2;
                 break;
             case 3:
-                this.state.maxMap = 3;
+                this.game.maxMap = 3;
                 break;
             case 6:
-                this.state.maxMap = 4;
+                this.game.maxMap = 4;
                 break;
             case 7:
-                this.state.maxMap = 5;
+                this.game.maxMap = 5;
                 break;
         }
     }
@@ -65,20 +65,20 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
             case 1:
             case 4:
                 // Di chuyển giữa các map
-                if (state.selectedMap < state.maxMap) {
-                    state.selectedMap++;
+                if (game.selectedMap < game.maxMap) {
+                    game.selectedMap++;
                 }
                 break;
             case 2:
             case 8:
-                if (state.selectedMap > 0) {
-                    state.selectedMap--;
+                if (game.selectedMap > 0) {
+                    game.selectedMap--;
                 }
                 break;
             case 2048:
             case 262144:
                 // Both confirm keys go to screen 6.
-                state.setScreen(6); // Chuyển sang màn hình tiếp theo (ID 6)
+                game.setScreen(6); // Chuyển sang màn hình tiếp theo (ID 6)
                 break;
         }
     }
@@ -108,7 +108,7 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
         g.drawImage(mapTitle, 77, 205, 0);
 
         // 4. Vẽ dấu vị trí và chữ tên map theo map đang chọn
-        switch (state.selectedMap) {
+        switch (game.selectedMap) {
             case 0:
                 drawImage(g, mapCharacter, 189, 145, 0);
                 // mapWordImage is a vertical strip of six names, each height/6 tall. The clip
@@ -154,6 +154,6 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
         }
 
         // 5. Vẽ text mô tả
-        TextRenderer.drawParagraph(g, this.descriptions[state.selectedMap], 22, 235, 190);
+        TextRenderer.drawParagraph(g, this.descriptions[game.selectedMap], 22, 235, 190);
     }
 }
