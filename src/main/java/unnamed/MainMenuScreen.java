@@ -31,64 +31,64 @@ public final class MainMenuScreen implements KeyHandler{
 				case 0:
 					switch (keyCode) {
 						case 1:
-							switchTo(4);
+							setSelection(4);
 							break;
 						case 2:
 							// Which of items 1 and 2 is entered follows game.navigator.isEnabled(), so
 							// the slot reflects the current setting.
 							if (game.navigator.isEnabled()) {
-								switchTo(1);
+								setSelection(1);
 							} else {
-								switchTo(2);
+								setSelection(2);
 							}
 							break;
 						// Keys 2048 and 262144 both confirm, but only on items 0, 3 and 4. Items 1
 						// and 2 use keys 4 and 8 to toggle instead.
 						case 2048:
 						case 262144:
-							switchOverlay(5);
+							setOverlay(5);
 							break;
 						case 4096:
 							// Key 4096 returns to game.previousScreen from any item.
-							openMenu(game.previousScreen);
+							setScreen(game.previousScreen);
 							break;
 					}
 					break;
 				case 1:
 					switch (keyCode) {
 						case 1:
-							switchTo(0);
+							setSelection(0);
 							break;
 						case 2:
-							switchTo(3);
+							setSelection(3);
 							break;
 						case 4:
 						case 8:
 							// Keys 4 and 8 flip the setting and swap to the matching item, so
 							// selection 1 goes with enabled and 2 with disabled.
 							game.navigator.setEnabled(false);
-							switchTo(2);
+							setSelection(2);
 							break;
 						case 4096:
-							openMenu(game.previousScreen);
+							setScreen(game.previousScreen);
 							break;
 					}
 					break;
 				case 2:
 					switch (keyCode) {
 						case 1:
-							switchTo(0);
+							setSelection(0);
 							break;
 						case 2:
-							switchTo(3);
+							setSelection(3);
 							break;
 						case 4:
 						case 8:
-							switchTo(1); 
+							setSelection(1); 
 							game.navigator.setEnabled(true);
 							break;
 						case 4096:
-							openMenu(game.previousScreen);
+							setScreen(game.previousScreen);
 							break;
 					}
 					break;
@@ -96,37 +96,37 @@ public final class MainMenuScreen implements KeyHandler{
 					switch (keyCode) {
 						case 1:
 							if (game.navigator.isEnabled()) {
-								switchTo(1);
+								setSelection(1);
 							} else {
-								switchTo(2);
+								setSelection(2);
 							}
 							break;
 						case 2:
-							switchTo(4);
+							setSelection(4);
 							break;
 						case 2048:
 						case 262144:
-							switchOverlay(5);
+							setOverlay(5);
 							break;
 						case 4096:
-							openMenu(game.previousScreen);
+							setScreen(game.previousScreen);
 							break;
 					}
 					break;
 				case 4:
 					switch (keyCode) {
 						case 1:
-							switchTo(3);
+							setSelection(3);
 							break;
 						case 2:
-							switchTo(0);
+							setSelection(0);
 							break;
 						case 2048:
 						case 262144:
-							switchOverlay(5);
+							setOverlay(5);
 							break;
 						case 4096:
-							openMenu(game.previousScreen);
+							setScreen(game.previousScreen);
 							break;
 					}
 					break;
@@ -185,14 +185,14 @@ public final class MainMenuScreen implements KeyHandler{
 					if (sprite.getAnimation() !=5) {
 						sprite.setAnimation((byte) 5);
 					} else {
-						// On the last frame, open menu 2 unless it is already open, stop the
+						// On the last frame, open screen 2 unless it is already open, stop the
 						// sprite, then set overlay -5.
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
 							if (game.currentScreen != 2) {
-								openMenu(2);
+								setScreen(2);
 							}
 							sprite.setPlaying(false);
-							switchOverlay(-5);
+							setOverlay(-5);
 						}
 					}
 					break;
@@ -202,10 +202,10 @@ public final class MainMenuScreen implements KeyHandler{
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
 							if (game.currentScreen != 2) {
-								openMenu(2);
+								setScreen(2);
 							}
 							sprite.setPlaying(false);
-							switchOverlay(-5);
+							setOverlay(-5);
 						}
 					}
 					break;
@@ -215,10 +215,10 @@ public final class MainMenuScreen implements KeyHandler{
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
 							if (game.currentScreen != 2) {
-								openMenu(2);
+								setScreen(2);
 							}
 							sprite.setPlaying(false);
-							switchOverlay(-5);
+							setOverlay(-5);
 						}
 					}
 					break;
@@ -227,12 +227,12 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 8);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							// Selection 8 leads to menu 12 instead of 2.
+							// Selection 8 leads to screen 12 instead of 2.
 							if (game.currentScreen != 12) {
-								openMenu(12);
+								setScreen(12);
 							}
 							sprite.setPlaying(false);
-							switchOverlay(-5);
+							setOverlay(-5);
 						}
 					}
 					break;
@@ -241,8 +241,8 @@ public final class MainMenuScreen implements KeyHandler{
 						sprite.setAnimation((byte) 9);
 					} else {
 						if (sprite.getFrame() == sprite.getFrameCount() - 1) {
-							// Selection 9 opens the dialog instead of a menu.
-							switchOverlay(-5);
+							// Selection 9 opens the dialog instead of a screen.
+							setOverlay(-5);
 							mode = 1;
 						}
 					}
@@ -267,15 +267,15 @@ public final class MainMenuScreen implements KeyHandler{
 		}
 	}
 	
-	private void switchTo(int id) {
-		game.setSelection(id);
+	private void setSelection(int selection) {
+		game.setSelection(selection);
 	}
 	
-	private void switchOverlay(int id) {
-		game.setOverlay(id);
+	private void setOverlay(int offset) {
+		game.setOverlay(offset);
 	}
 	
-	private void openMenu(int id) {
+	private void setScreen(int id) {
 		game.setScreen(id);
 	}
 }
