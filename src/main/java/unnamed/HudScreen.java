@@ -22,7 +22,7 @@ public final class HudScreen implements KeyHandler {
 	 * faceImage may end up null, and paint checks for that before drawing it.
 	 */
 	public HudScreen(GameCanvas game) {
-		// Unused text tables kept from the original build
+		// Text tables the panel does not use
 		String[][] skillSlots = { { "Flash",
 				"Thanh ki\u00ea\u0301m swift Iaido khi\u00ea\u0301n \u0111\u1ed1i ph\u01b0\u01a1ng choa\u0301ng" },
 				{ "Th\u1ea3 bom",
@@ -390,8 +390,8 @@ public final class HudScreen implements KeyHandler {
 	 * The digit is picked by the x offset the caller already computed. This only draws the strip
 	 * at that position.
 	 */
-	private void drawDigit(Graphics g, Image img, int x, int y, int num) {
-		BaseScreen.drawImage(g, img, x, y, 0);
+	private void drawDigit(Graphics g, Image img, int x, int y, int anchor) {
+		BaseScreen.drawImage(g, img, x, y, anchor);
 	}
 
 }

@@ -101,7 +101,7 @@ public final class MapScreen extends BaseScreen implements KeyHandler {
         for (int i = 0; i < 60; i++) {
             // 60 copies 4 px apart span the 240 px width, with the ground image's bottom edge on y
             // = 320.
-            g.drawImage(mapGround, 0 + (i << 2), 240 + 80 - mapGround.getHeight(), 0);
+            g.drawImage(mapGround, i << 2, 320 - mapGround.getHeight(), 0);
         }
 
         // 3. Vẽ khung tên map (Title)
