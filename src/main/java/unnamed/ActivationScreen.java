@@ -554,9 +554,8 @@ public final class ActivationScreen implements KeyHandler {
                 break;
             case 5:
                 g.drawString("Tin nhă\u0301n được gửi đi", 10, 10, 0);
-                // tick is never reset here, so only the paint that takes it to exactly 3 starts
-                // the task. This instance therefore starts at most one PaymentTask, on its third
-                // paint in state 5 overall.
+                // Only the paint that takes tick to exactly 3 starts the task, and PaymentTask sets
+                // tick back to 0 when it picks the next state, so each visit to state 5 starts one task.
                 if (++this.tick == 3) {
                     new Thread(new PaymentTask(this)).start();
                 }
@@ -577,8 +576,8 @@ public final class ActivationScreen implements KeyHandler {
             w += font.charWidth(string.charAt(i));
             // On a width break, the character at i begins the next line. A '&' or '\n' is dropped,
             // because startIndex skips past it. Two breaks in a row yield an empty line.
-            if (w >= 160 || string.charAt(i) == '&' || string.charAt(i) == '\n') {
-                s.addElement(new String(string.substring(startIndex, i)));
+            if (w >= width || string.charAt(i) == '&' || string.charAt(i) == '\n') {
+                s.addElement(string.substring(startIndex, i));
                 startIndex = i;
                 if (string.charAt(i) == '\n') {
                     ++startIndex;
